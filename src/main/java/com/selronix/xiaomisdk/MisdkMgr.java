@@ -234,7 +234,10 @@ public class MisdkMgr
         // Requires a successful load: mAd is null before CreateRewardVideo, and its value is null
         // until RequestRewardVideo delivers an ad.
         Log("准备播放广告！");
-        mAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener()
+        // Read once, so the posted show reaches the ad that gets the listener even if
+        // CreateRewardVideo replaces the holders before it runs.
+        final MMRewardVideoAd rewardVideoAd=mAd.getValue();
+        rewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener()
         {
             @Override
             public void onAdShown(MMRewardVideoAd ad)
@@ -290,9 +293,7 @@ public class MisdkMgr
             @Override
             public void run()
             {
-                // mAd is read when the Runnable runs, not when it is posted, so a
-                // CreateRewardVideo in between would clear the ad.
-                mAd.getValue().showAd(mActivity);
+                rewardVideoAd.showAd(mActivity);
             }
         });
     }

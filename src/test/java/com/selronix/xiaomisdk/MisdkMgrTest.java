@@ -83,6 +83,20 @@ public class MisdkMgrTest
     }
 
     @Test
+    public void createRewardVideoDestroysTheAdWhoseShowIsPosted() throws Exception
+    {
+        MMRewardVideoAd ad = loadedAd();
+        Thread game = new Thread(() -> {
+            mgr.ShwoRewardVideo(video);
+            mgr.CreateRewardVideo();
+        });
+        game.start();
+        game.join();
+        shadowOf(getMainLooper()).idle();
+        verify(video).onAdError(eq(ad), notNull());
+    }
+
+    @Test
     public void requestBeforeInitSucceededReportsLoadError()
     {
         request(true, false);
@@ -96,17 +110,5 @@ public class MisdkMgrTest
         request(false, true);
         verify(load).onRewardVideoNoFill(isNull());
         verify(load, never()).onRewardVideoAdLoaded(any());
-    }
-
-    @Test
-    public void createRewardVideoDestroysTheLoadedAd()
-    {
-        MMRewardVideoAd ad = loadedAd();
-        mgr.ShwoRewardVideo(video);
-        shadowOf(getMainLooper()).idle();
-        mgr.CreateRewardVideo();
-        ad.showAd(activity);
-        shadowOf(getMainLooper()).idle();
-        verify(video).onAdError(eq(ad), notNull());
     }
 }
