@@ -1,28 +1,24 @@
 /*
- * Stand-in for the mediation ad SDK (not served by any registry here): the debug and staging
- * flags handed to init.
+ * Stand-in for the mediation ad SDK (not served by any registry here): the flags handed to init;
+ * only staging changes what the stand-in does.
  */
 package com.xiaomi.ad.mediation.mimonew;
 
 public class MIMOAdSdkConfig
 {
-    final boolean debug;
     final boolean staging;
 
     private MIMOAdSdkConfig(Builder builder)
     {
-        debug = builder.debug;
         staging = builder.staging;
     }
 
     public static class Builder
     {
-        private boolean debug;
         private boolean staging;
 
         public Builder setDebug(boolean debug)
         {
-            this.debug = debug;
             return this;
         }
 
