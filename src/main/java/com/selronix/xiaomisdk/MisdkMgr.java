@@ -10,7 +10,6 @@
 package com.selronix.xiaomisdk;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -130,9 +129,7 @@ public class MisdkMgr
     public void RequestPermission()
     {
         Log("开始请求权限！");
-        Context context=mActivity.getApplicationContext();
-
-        TTAdSdk.getAdManager().requestPermissionIfNecessary(context);
+        TTAdSdk.getAdManager().requestPermissionIfNecessary(mActivity.getApplicationContext());
     }
 
     //创建新的广告
