@@ -168,28 +168,28 @@ public class MisdkMgr
     {
         // Needs CreateRewardVideo first, since mAdRewardVideo, mAd and mAdError are created there.
         Log("开始请求广告！！！");
-        MMAdConfig mAdConfig = new MMAdConfig();
+        MMAdConfig adConfig = new MMAdConfig();
 
         // 是否支持使用deeplink
-        mAdConfig.supportDeeplink = true;
+        adConfig.supportDeeplink = true;
         // Image and view sizes are both 1080 wide by 1920 high, a portrait layout.
-        mAdConfig.imageHeight=1920;
-        mAdConfig.imageWidth=1080;
-        mAdConfig.viewWidth=1080;
-        mAdConfig.viewHeight=1920;
+        adConfig.imageHeight=1920;
+        adConfig.imageWidth=1080;
+        adConfig.viewWidth=1080;
+        adConfig.viewHeight=1920;
 
         // 激励视频奖励个数
-        mAdConfig.rewardCount = 5;
+        adConfig.rewardCount = 5;
         // 激励视频奖励名称
-        mAdConfig.rewardName = "金币";
+        adConfig.rewardName = "金币";
 
         // The same fixed user ID is sent with every request.
-        mAdConfig.userId = "test1234";
+        adConfig.userId = "test1234";
 
         // 激励视频广告的Activity
-        mAdConfig.setRewardVideoActivity(mActivity);
+        adConfig.setRewardVideoActivity(mActivity);
 
-        mAdRewardVideo.load(mAdConfig, new MMAdRewardVideo.RewardVideoAdListener()
+        mAdRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener()
         {
             @Override
             public void onRewardVideoAdLoaded(final MMRewardVideoAd ad)
